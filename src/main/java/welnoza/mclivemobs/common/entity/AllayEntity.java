@@ -117,15 +117,18 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
         class_1799 itemStack = item.method_6983();
         class_1799 heldItem = this.method_6118(class_1304.field_6173);
         // Merges only into a non-full held stack of the same item that this allay did not drop
-        // itself. Example: holding 10, ground stack of 5 gives 15 and the ground entity is
-        // discarded.
+        // itself, up to the stack's maximum. Example: holding 10, ground stack of 5 gives 15 and
+        // the ground entity is discarded; holding 60 of 64, a ground stack of 10 leaves 6 there.
         if (this.method_5939(itemStack) && heldItem.method_7947() < heldItem.method_7914() && heldItem.method_31574(itemStack.method_7909()) && item.method_6978() != this.method_5667()) {
-            heldItem.method_7939(heldItem.method_7947() + itemStack.method_7947());
+            int taken = Math.min(itemStack.method_7947(), heldItem.method_7914() - heldItem.method_7947());
+            heldItem.method_7939(heldItem.method_7947() + taken);
             this.method_29499(item);
             this.method_5673(class_1304.field_6173, heldItem);
             this.field_6187[class_1304.field_6173.method_5927()] = 2.0F;
-            this.method_6103(item, itemStack.method_7947());
-            item.method_31472();
+            this.method_6103(item, taken);
+            itemStack.method_7934(taken);
+            if (itemStack.method_7960())
+                item.method_31472();
         }
 
     }

@@ -244,7 +244,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
             return 1;
         }
 
-        public double getDesiredSquaredDistanceToTarget() {
+        public double method_6291() {
             return 3.5D;
         }
 
@@ -254,7 +254,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
             this.copperGolemEntity.method_5988().method_6230((double)this.field_6512.method_10263() + 0.5D, (double)(this.field_6512.method_10264() + 1), (double)this.field_6512.method_10260() + 0.5D, 10.0F, (float)copperGolemEntity.method_5978());
             if (this.method_6295()) {
                 field_6002.method_22352(field_6512, true);
-            } else if (this.field_6512.method_10262(copperGolemEntity.method_24515()) <= this.getDesiredSquaredDistanceToTarget() + 1.0D) {
+            } else if (this.field_6512.method_10262(copperGolemEntity.method_24515()) <= this.method_6291() + 1.0D) {
                 copperGolemEntity.method_5993().method_6233();
             }
         }

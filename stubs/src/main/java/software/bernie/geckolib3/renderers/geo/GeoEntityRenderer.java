@@ -17,6 +17,7 @@ public class GeoEntityRenderer<T extends class_1309 & IAnimatable> extends class
         this.model = model;
     }
 
+    public AnimatedGeoModel<T> getGeoModelProvider() { return model; }
     public class_2960 getTextureResource(T entity) { return model.getTextureResource(entity); }
     public class_2960 getTexture(T entity) { return model.getTextureResource(entity); }
 
