@@ -35,7 +35,7 @@ public final class Host {
 
     public static <T extends class_1297> T spawn(class_1937 world, class_1299<T> type, double x, double y, double z) {
         T entity = type.method_5883(world);
-        entity.method_23327(x, y, z);
+        entity.method_5808(x, y, z, 0, 0);
         world.method_8649(entity);
         return entity;
     }

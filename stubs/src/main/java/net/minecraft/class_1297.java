@@ -115,6 +115,8 @@ public abstract class class_1297 {
 
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         method_23327(x, y, z);
+        prevX = x;
+        prevZ = z;
         this.yaw = yaw;
         this.pitch = pitch;
     }

@@ -22,7 +22,7 @@ public class Example {
         int x = -6;
         for (String name : new String[]{"allay", "glare", "sniffer", "rascal"}) {
             class_1297 entity = class_2378.field_11145.method_10223(new class_2960("mclivemobs", name)).method_5883(world);
-            entity.method_23327(x += 3, 64, 4);
+            entity.method_5808(x += 3, 64, 4, 0, 0);
             world.method_8649(entity);
         }
         for (int i = 0; i < 20; i++) world.tick();
