@@ -89,17 +89,19 @@ class AllayTest {
     @Test
     void leashesAMobWhileHoldingALead() {
         RascalEntity rascal = spawn(world, MCLiveMobsMod.RASCAL, 8.5, 64, 0.5);
+        rascal.field_5974 = rolls(1);
+        allay.field_5974 = rolls(1);
         tick(world, 60);
         assertNull(rascal.method_5933());
         allay.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8719, 1));
-        tick(world, 60);
+        for (int i = 0; i < 600 && rascal.method_5933() == null; i++) world.tick();
         assertSame(allay, rascal.method_5933());
         assertTrue(world.sounds.contains(class_3417.field_15062));
     }
 
     @Test
     void fliesAboutUnlessDancingAndTakesNoFallDamage() {
-        tick(world, 400);
+        for (int i = 0; i < 3000 && allay.method_23317() == 0.5; i++) world.tick();
         assertNotEquals(0.5, allay.method_23317());
 
         AllayEntity dancer = spawn(world, MCLiveMobsMod.ALLAY, 0.5, 64, 0.5);

@@ -56,6 +56,7 @@ class CopperGolemTest {
 
     @Test
     void minesGroundedBlocksAtItsLevelWithAPickaxe() {
+        golem.field_5974 = rolls(1);
         set(world, 5, 64, 0, class_2246.STONE);
         set(world, -5, 64, 0, class_2246.field_9987);
         set(world, 0, 66, 5, class_2246.STONE);

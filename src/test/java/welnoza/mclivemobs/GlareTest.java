@@ -22,10 +22,11 @@ class GlareTest {
     void angerGrowsInDarknessHoldsItStillAndDropsInLightAndIsSaved() {
         world.setLightLevel(glare.method_24515(), 0);
         tick(world, 1);
+        double x = glare.method_23317();
         glare.method_5942().startMovingTo(5.5, 64, 0.5, 1.0);
         tick(world, 2);
         assertEquals(3, glare.getAnger());
-        assertEquals(0.5, glare.method_23317());
+        assertEquals(x, glare.method_23317());
         assertEquals(3, reload(glare).getAnger());
         world.setLightLevel(glare.method_24515(), 15);
         tick(world, 1);

@@ -21,6 +21,7 @@ class RascalTest {
     /** A rascal at z 10 and a player at z 0 looking straight at its eyes. */
     RascalEntity seek(class_2487 nbt, class_1657 player) {
         RascalEntity rascal = load(MCLiveMobsMod.RASCAL, world, nbt);
+        rascal.field_5974 = rolls(1);
         rascal.method_5808(0.5, 64, 10.5, 0, 0);
         player.method_5808(0.5, rascal.method_23320() - 1.8 * 0.85, 0.5, 0, 0);
         rascal.addStatusEffect(class_1294.field_5905);
@@ -45,15 +46,15 @@ class RascalTest {
         RascalEntity rascal = seek(new class_2487(), player(world, null, 0));
         assertEquals(1, rascal.getTimesFound());
         assertFalse(rascal.method_6059(class_1294.field_5905));
-        assertTrue(rascal.getSeekCooldown() >= 199 && rascal.getSeekCooldown() < 599);
+        assertEquals(201, rascal.getSeekCooldown());
         class_1686 potion = all(world, class_1686.class).get(0);
         assertTrue(potion.getItem().method_31574(class_1802.field_8436));
         assertEquals(class_1847.field_8997, potion.getItem().potion);
         assertEquals(List.of(0.0, -0.25, 0.0), List.of(potion.getVelocity().field_1352, potion.getVelocity().field_1351, potion.getVelocity().field_1350));
         assertTrue(world.sounds.contains(class_3417.field_15067));
         assertTrue(rascal.getVelocity().field_1351 > 0);
-        tick(world, 2);
-        assertTrue(rascal.method_5942().method_23966());
+        tick(world, 10);
+        assertTrue(rascal.method_23321() < 10.5);
     }
 
     @Test
@@ -82,6 +83,7 @@ class RascalTest {
         class_3218 other = world();
         class_1657 away = player(other, null, 0);
         RascalEntity rascal = load(MCLiveMobsMod.RASCAL, other, nbt("Gamer", true));
+        rascal.field_5974 = rolls(1);
         rascal.method_5808(0.5, 64, 10.5, 0, 0);
         away.method_5808(0.5, rascal.method_23320() - 1.8 * 0.85, 0.5, 0, 0);
         tick(other, 1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoveControl (class_1335): moves the mob straight toward its target at speed times its movement speed.
+// Stand-in for Minecraft's MoveControl (class_1335): one step straight toward the target it was last given, at speed times the mob's movement speed.
 package net.minecraft;
 
 public class class_1335 {
@@ -24,6 +24,6 @@ public class class_1335 {
         class_243 move = offset.method_1033() <= step ? offset : offset.method_1029();
         double scale = offset.method_1033() <= step ? 1 : step;
         mob.method_23327(mob.method_23317() + move.field_1352 * scale, mob.method_23318() + move.field_1351 * scale, mob.method_23321() + move.field_1350 * scale);
-        if (scale == 1) target = null;
+        target = null;
     }
 }
