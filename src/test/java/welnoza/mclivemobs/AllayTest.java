@@ -88,6 +88,7 @@ class AllayTest {
 
     @Test
     void leashesAMobWhileHoldingALead() {
+        AllayEntity other = spawn(world, MCLiveMobsMod.ALLAY, -2.5, 64, 0.5);
         RascalEntity rascal = spawn(world, MCLiveMobsMod.RASCAL, 8.5, 64, 0.5);
         rascal.field_5974 = rolls(1);
         allay.field_5974 = rolls(1);
@@ -96,6 +97,8 @@ class AllayTest {
         allay.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8719, 1));
         for (int i = 0; i < 600 && rascal.method_5933() == null; i++) world.tick();
         assertSame(allay, rascal.method_5933());
+        assertNull(allay.method_5933());
+        assertNull(other.method_5933());
         assertTrue(world.sounds.contains(class_3417.field_15062));
     }
 

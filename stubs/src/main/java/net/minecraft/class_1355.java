@@ -34,10 +34,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(entry -> entry.priority));
     }
 
-    public boolean isRunning(class_1352 goal) {
-        return goals.stream().anyMatch(entry -> entry.goal == goal && entry.running);
-    }
-
     public void tick() {
         goals.stream().filter(entry -> entry.running && !entry.goal.method_6266()).forEach(Entry::stop);
         for (Entry entry : goals) {

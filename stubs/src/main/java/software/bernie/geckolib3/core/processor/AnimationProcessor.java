@@ -8,7 +8,6 @@ public class AnimationProcessor {
     private final List<GeoBone> bones;
 
     public AnimationProcessor(List<GeoBone> bones) { this.bones = bones; }
-    public List<GeoBone> getBones() { return bones; }
     public IBone getBone(String name) { return bones.stream().filter(b -> b.name.equals(name)).findFirst().orElse(null); }
     public List<GeoBone> getRootBones() { return bones.stream().filter(b -> b.parent == null).toList(); }
 }
