@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static welnoza.mclivemobs.Host.*;
 
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +52,13 @@ class AllayTest {
         allay.method_5688(creative, class_1268.MAIN_HAND);
         assertEquals(16, creative.method_6047().method_7947());
         assertEquals(1, held().method_7947());
+
+        class_1657 usedUp = player(world, class_1802.field_20414, 1);
+        spawn(world, MCLiveMobsMod.ALLAY, 0.5, 64, 0.5).method_5688(usedUp, class_1268.MAIN_HAND);
+        AllayEntity second = spawn(world, MCLiveMobsMod.ALLAY, 0.5, 64, 0.5);
+        assertEquals(class_1269.field_5811, second.method_5688(usedUp, class_1268.MAIN_HAND));
+        assertTrue(second.method_6118(class_1304.field_6173).method_7960());
+        assertNotEquals("none", second.getDance());
     }
 
     @Test
@@ -59,7 +67,7 @@ class AllayTest {
         class_1542 same = drop(class_1802.field_20414, 5, 6.5, 0.5);
         class_1542 other = drop(class_1802.field_8719, 5, -3.5, 0.5);
         class_1542 own = drop(class_1802.field_20414, 5, 0.5, -4.5);
-        own.method_6981(allay.method_5667());
+        own.method_6981(UUID.fromString(allay.method_5667().toString()));
         tick(world, 100);
         assertEquals(6, held().method_7947());
         assertTrue(same.method_31481());

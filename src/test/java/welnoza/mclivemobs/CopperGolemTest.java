@@ -50,6 +50,8 @@ class CopperGolemTest {
         assertTrue(golem.getPickaxe());
         assertEquals(class_1269.field_5811, use(golem, class_1802.field_8377));
         assertEquals(class_1269.field_5811, use(golem, class_1802.field_8719));
+        assertEquals(class_1269.field_5811, use(golem, null));
+        assertEquals(List.of(true, 0, true), List.of(golem.getWaxed(), golem.getOxidation(), golem.getPickaxe()));
         assertTrue(world.sounds.containsAll(List.of(class_3417.field_29543, class_3417.field_15103)));
         assertTrue(world.particles.contains(class_2398.field_29642));
     }

@@ -21,7 +21,7 @@ public class class_1799 {
     }
 
     public class_1792 method_7909() {
-        return item;
+        return method_7960() ? class_1802.field_8162 : item;
     }
 
     public int method_7914() {
@@ -45,7 +45,7 @@ public class class_1799 {
     }
 
     public boolean method_31574(class_1792 item) {
-        return this.item == item;
+        return method_7909() == item;
     }
 
     public class_1799 method_7972() {

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_1802 {
+    public static final class_1792 field_8162 = new class_1792(new class_1792.class_1793().named("air"));
     public static final class_1792 field_8377 = new class_1792(new class_1792.class_1793().named("diamond_pickaxe").maxCount(1));
     public static final class_1792 field_8403 = new class_1792(new class_1792.class_1793().named("iron_pickaxe").maxCount(1));
     public static final class_1792 field_8436 = new class_1792(new class_1792.class_1793().named("splash_potion").maxCount(1));

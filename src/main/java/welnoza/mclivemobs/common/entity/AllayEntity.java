@@ -119,7 +119,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
         // Merges only into a non-full held stack of the same item that this allay did not drop
         // itself, up to the stack's maximum. Example: holding 10, ground stack of 5 gives 15 and
         // the ground entity is discarded; holding 60 of 64, a ground stack of 10 leaves 6 there.
-        if (this.method_5939(itemStack) && heldItem.method_7947() < heldItem.method_7914() && heldItem.method_31574(itemStack.method_7909()) && item.method_6978() != this.method_5667()) {
+        if (this.method_5939(itemStack) && heldItem.method_7947() < heldItem.method_7914() && heldItem.method_31574(itemStack.method_7909()) && !this.method_5667().equals(item.method_6978())) {
             int taken = Math.min(itemStack.method_7947(), heldItem.method_7914() - heldItem.method_7947());
             heldItem.method_7939(heldItem.method_7947() + taken);
             this.method_29499(item);
@@ -145,7 +145,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
             this.method_5673(class_1304.field_6173, class_1799.field_8037);
             return class_1269.field_5812;
 
-        } else if (!itemStack.equals(class_1799.field_8037)) {
+        } else if (!itemStack.method_7960()) {
 
             // Only one item is taken. Example: player holds 16, allay gets 1, player keeps 15, or
             // still 16 when method_7337 is true.
@@ -424,7 +424,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
             if (!AllayEntity.this.method_6118(class_1304.field_6173).method_7960()) {
                 List<class_1542> list = AllayEntity.this.field_6002.method_8390(class_1542.class, AllayEntity.this.method_5829().method_1009(12.0D, 12.0D, 12.0D), PICKABLE_DROP_FILTER);
                 for (class_1542 itemEntity : list) {
-                    if (AllayEntity.this.method_6118(class_1304.field_6173).method_31574(itemEntity.method_6983().method_7909()) && itemEntity.method_6978() != AllayEntity.this.method_5667()) {
+                    if (AllayEntity.this.method_6118(class_1304.field_6173).method_31574(itemEntity.method_6983().method_7909()) && !AllayEntity.this.method_5667().equals(itemEntity.method_6978())) {
                         target = itemEntity;
                         return true;
                     }
