@@ -112,14 +112,19 @@ class AllayTest {
 
     @Test
     void fliesAboutUnlessDancingAndTakesNoFallDamage() {
+        allay.method_5673(class_1304.field_6173, new class_1799(class_1802.field_20414, 1));
+        drop(class_1802.field_20414, 4, 0.5, -4.5).method_6981(allay.method_5667());
         for (int i = 0; i < 3000 && allay.method_23317() == 0.5; i++) world.tick();
         assertNotEquals(0.5, allay.method_23317());
 
         AllayEntity dancer = spawn(world, MCLiveMobsMod.ALLAY, 0.5, 64, 0.5);
         render(dancer);
         dancer.method_5688(player(world, null, 0), class_1268.MAIN_HAND);
-        tick(world, 400);
+        tick(world, 199);
         assertEquals(0.5, dancer.method_23317());
+        for (int i = 0; i < 3000 && dancer.method_23317() == 0.5; i++) world.tick();
+        assertEquals("none", dancer.getDance());
+        assertNotEquals(0.5, dancer.method_23317());
 
         allay.fall(-20, false);
         allay.fall(0, true);
@@ -142,6 +147,6 @@ class AllayTest {
         allay.method_5673(class_1304.field_6173, new class_1799(class_1802.field_20414, 1));
         List<String> drawn = render(allay);
         int item = drawn.indexOf("item[] item:honeycomb " + LIGHT);
-        assertEquals("entity_cutout[mclivemobs:textures/entity/allay.png] bone:right_arm " + LIGHT, drawn.get(item + 1));
+        assertEquals("entity_translucent[mclivemobs:textures/entity/allay.png] bone:right_arm " + LIGHT, drawn.get(item + 1));
     }
 }

@@ -57,7 +57,7 @@ public class AllayEntityRenderer extends GeoEntityRenderer<AllayEntity> {
             stack.method_22909();
             // Drawing the item can switch the provider's active buffer. A buffer for the allay
             // texture is fetched again before the arm's own cubes are drawn.
-            bufferIn = vertexConsumerProvider.getBuffer(class_1921.method_23576(allayTexture));
+            bufferIn = vertexConsumerProvider.getBuffer(class_1921.method_23580(allayTexture));
         }
         super.renderRecursively(bone, stack, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
     }

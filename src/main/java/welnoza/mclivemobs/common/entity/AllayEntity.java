@@ -64,6 +64,9 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
      * string as an active dance.
      */
     private static final class_2940<String> DANCE = class_2945.method_12791(AllayEntity.class, class_2943.field_13326);
+    /** A dance lasts this many ticks; the server then ends it, and the client follows. */
+    static final int DANCE_TICKS = 200;
+    private int danceTicks;
     AnimationFactory factory = new AnimationFactory(this);
 
     public AllayEntity(class_1299<? extends class_1314> entityType, class_1937 world) {
@@ -161,9 +164,16 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
         } else {
             // Each name must exist as "animation.allay.<name>", because the predicate builds the
             // animation name from this value.
+            this.danceTicks = 0;
             this.setDance(class_156.method_32309(ImmutableList.of("rotation", "straw", "twirl", "default_dance"), this.field_5974));
             return class_1269.field_5811;
         }
+    }
+
+    protected void method_5958() {
+        super.method_5958();
+        if (!this.getDance().equals("none") && ++this.danceTicks >= DANCE_TICKS)
+            this.setDance("none");
     }
 
     // miscellaneous methods for reading and writing entity data to disk
@@ -430,7 +440,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
                     }
                 }
 
-                return !list.isEmpty() && AllayEntity.this.method_6118(class_1304.field_6173).method_31574(list.get(0).method_6983().method_7909());
+                return !list.isEmpty() && AllayEntity.this.method_6118(class_1304.field_6173).method_31574(list.get(0).method_6983().method_7909()) && !AllayEntity.this.method_5667().equals(list.get(0).method_6978());
             } else return false;
         }
 

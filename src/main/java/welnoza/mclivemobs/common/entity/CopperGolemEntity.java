@@ -184,6 +184,8 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
         }
         if (itemStack.method_7909().equals(class_1802.field_20414)&&!getWaxed()) {
             setWaxed(true);
+            if (!player.method_7337())
+                itemStack.method_7934(1);
             field_6002.method_8396(null, method_24515(), class_3417.field_29543, class_3419.field_15248, 1.0F, 1.0F);
             for(int i = 0; i < 25; i++) {
                 y = field_5974.method_43059()*0.02;
@@ -197,6 +199,8 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
         if (itemStack.method_7909().equals(class_1802.field_8377)&&!getPickaxe()) {
             field_6002.method_8396(null, method_24515(), class_3417.field_15103, class_3419.field_15248, 1.0F, 1.0F);
             setPickaxe(true);
+            if (!player.method_7337())
+                itemStack.method_7934(1);
             return class_1269.field_5812;
         }
         return class_1269.field_5811;
@@ -265,11 +269,12 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
         }
 
         protected boolean method_6296(class_4538 world, class_2338 pos) {
-            // The target must be at or above the golem's y level. The state below it must fail the
-            // class_10.field_51 check. The target block must not be one of the six listed blocks.
+            // The target must be at the golem's y level or up to two above it. The state below it
+            // must fail the class_10.field_51 check. The target block must not be one of the six
+            // listed blocks.
             return copperGolemEntity.method_24515().method_10264()<= pos.method_10264()
                     && !world.method_8320(pos.method_10074()).method_26171(world, pos, class_10.field_51)
-                    && copperGolemEntity.method_24515().method_10264()<= pos.method_10264()+2
+                    && pos.method_10264()<= copperGolemEntity.method_24515().method_10264()+2
                     && !Set.of(class_2246.field_10124, class_2246.field_10382, class_2246.field_10164, class_2246.field_9987, class_2246.field_10543, class_2246.field_10243).contains(world.method_8320(pos).method_26204());
         }
 
