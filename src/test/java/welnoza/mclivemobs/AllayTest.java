@@ -116,6 +116,7 @@ class AllayTest {
         drop(class_1802.field_20414, 4, 0.5, -4.5).method_6981(allay.method_5667());
         for (int i = 0; i < 3000 && allay.method_23317() == 0.5; i++) world.tick();
         assertNotEquals(0.5, allay.method_23317());
+        allay.method_31472(); // so that it can't push the dancer
 
         AllayEntity dancer = spawn(world, MCLiveMobsMod.ALLAY, 0.5, 64, 0.5);
         render(dancer);
