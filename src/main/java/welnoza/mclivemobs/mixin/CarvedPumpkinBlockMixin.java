@@ -39,7 +39,7 @@ public class CarvedPumpkinBlockMixin {
                 if (entity != null) {
                     // Centred on the lower block, slightly raised: pumpkin at (10, 64, -3) gives
                     // (10.5, 63.05, -2.5).
-                    entity.method_5808((double)pos.method_10263() + 0.5D, (double)pos.method_10074().method_10264() + 0.05D, (double)pos.method_10260() + 0.5D, d.method_10144(), 0.0F);
+                    entity.method_5808(pos.method_10263() + 0.5D, pos.method_10074().method_10264() + 0.05D, pos.method_10260() + 0.5D, d.method_10144(), 0.0F);
                     entity.method_5636(d.method_10144());
                     entity.method_5847(d.method_10144());
                     world.method_8649(entity);
@@ -50,7 +50,7 @@ public class CarvedPumpkinBlockMixin {
                 world.method_22352(pos.method_10074(), false);
                 TuffGolemEntity entity = MCLiveMobsMod.TUFF_GOLEM.method_5883(world);
                 if (entity != null) {
-                    entity.method_5808((double)pos.method_10263() + 0.5D, (double)pos.method_10074().method_10264() + 0.05D, (double)pos.method_10260() + 0.5D, d.method_10144(), 0.0F);
+                    entity.method_5808(pos.method_10263() + 0.5D, pos.method_10074().method_10264() + 0.05D, pos.method_10260() + 0.5D, d.method_10144(), 0.0F);
                     entity.method_5636(d.method_10144());
                     entity.method_5847(d.method_10144());
                     world.method_8649(entity);

@@ -19,12 +19,12 @@ public class CopperGolemEntityModel extends AnimatedGeoModel<CopperGolemEntity> 
         // OXIDATION values 1 to 3 pick a prefixed texture; for example, 2 gives
         // textures/entity/weathered_copper_golem.png. 0 or any other value uses the plain texture.
         // A null value throws when it is unboxed for the switch.
-        String oxidationName = (switch ((Integer) object.method_5841().method_12789(CopperGolemEntity.OXIDATION)) {
+        String oxidationName = switch (object.method_5841().method_12789(CopperGolemEntity.OXIDATION)) {
             case 1 -> "exposed_";
             case 2 -> "weathered_";
             case 3 -> "oxidized_";
             default -> "";
-        });
+        };
         return MCLiveMobsMod.id("textures/entity/" + oxidationName + "copper_golem.png");
     }
 

@@ -337,7 +337,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
             super.method_6268();
             // Looks at the top centre of the target block. Example: block (3, 64, -7) gives the
             // point (3.5, 65.0, -6.5).
-            allayEntity.method_5988().method_6230((double)field_6512.method_10263() + 0.5D, (double)field_6512.method_10264() + 1.0D, (double)field_6512.method_10260() + 0.5D, 10.0F, allayEntity.method_5978());
+            allayEntity.method_5988().method_6230(field_6512.method_10263() + 0.5D, field_6512.method_10264() + 1.0D, field_6512.method_10260() + 0.5D, 10.0F, allayEntity.method_5978());
             // Within 1.5 of the block, the allay keeps one item and drops the rest as a tagged
             // stack. Example: holding 5 drops 4 and keeps 1; a count of 1 or less changes nothing.
             if (allayEntity.method_24515().method_19771(field_6512, 1.5D)) {

@@ -255,7 +255,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
         public void method_6268(){
             super.method_6268();
             // Looks at the centre of the target block's top face: x + 0.5, y + 1, z + 0.5.
-            this.copperGolemEntity.method_5988().method_6230((double)this.field_6512.method_10263() + 0.5D, (double)(this.field_6512.method_10264() + 1), (double)this.field_6512.method_10260() + 0.5D, 10.0F, (float)copperGolemEntity.method_5978());
+            this.copperGolemEntity.method_5988().method_6230(this.field_6512.method_10263() + 0.5D, this.field_6512.method_10264() + 1, this.field_6512.method_10260() + 0.5D, 10.0F, copperGolemEntity.method_5978());
             if (this.method_6295()) {
                 field_6002.method_22352(field_6512, true);
             } else if (this.field_6512.method_10262(copperGolemEntity.method_24515()) <= this.method_6291() + 1.0D) {
@@ -298,7 +298,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
 
         public void method_6268() {
             super.method_6268();
-            this.copperGolemEntity.method_5988().method_6230((double)this.field_6512.method_10263() + 0.5D, (double)(this.field_6512.method_10264() + 1), (double)this.field_6512.method_10260() + 0.5D, 10.0F, (float)copperGolemEntity.method_5978());
+            this.copperGolemEntity.method_5988().method_6230(this.field_6512.method_10263() + 0.5D, this.field_6512.method_10264() + 1, this.field_6512.method_10260() + 0.5D, 10.0F, copperGolemEntity.method_5978());
             // Within 1.25 of the button, it sets class_2741.field_12484 true with flag 3, plays
             // the sound and schedules the button 20 ahead.
             if (copperGolemEntity.method_24515().method_19771(this.field_6512, 1.25D)) {
@@ -337,7 +337,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
 
         public void method_6268() {
             super.method_6268();
-            this.copperGolemEntity.method_5988().method_6230((double)this.field_6512.method_10263() + 0.5D, (double)(this.field_6512.method_10264() + 1), (double)this.field_6512.method_10260() + 0.5D, 10.0F, (float)copperGolemEntity.method_5978());
+            this.copperGolemEntity.method_5988().method_6230(this.field_6512.method_10263() + 0.5D, this.field_6512.method_10264() + 1, this.field_6512.method_10260() + 0.5D, 10.0F, copperGolemEntity.method_5978());
             if (this.method_6295()) {
                 field_6002.method_8396(null, this.field_6512, class_3417.field_15145, class_3419.field_15245, 0.8F, 2);
                 // 1 in 100 chance each time this branch runs. The key sound plays every time
@@ -354,7 +354,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
                         spam.append(characters[copperGolemEntity.field_5974.method_43048(characters.length)]);
                     }
                     // Sent to every player in field_6002's list, not only nearby ones.
-                    field_6002.method_18456().forEach((playerEntity -> playerEntity.method_7353(class_2561.method_30163(spam.toString()), false)));
+                    field_6002.method_18456().forEach(playerEntity -> playerEntity.method_7353(class_2561.method_30163(spam.toString()), false));
                 }
                 copperGolemEntity.method_5841().method_12778(TYPING, true);
             }

@@ -220,7 +220,7 @@ public class GlareEntity extends class_1314 implements IAnimatable, class_1432 {
             class_243 location = this.getRandomLocation();
             // Both lookups can return null. In that case the goal starts without setting a path.
             if (location != null) {
-                GlareEntity.this.field_6189.method_6334((GlareEntity.this.field_6189.method_6348(new class_2338(location), 1)), 1);
+                GlareEntity.this.field_6189.method_6334(GlareEntity.this.field_6189.method_6348(new class_2338(location), 1), 1);
             }
         }
 

@@ -227,7 +227,7 @@ public class RascalEntity extends class_1296 implements IAnimatable {
 	}
 
 	public static class_5132.class_5133 createRascalAttributes() {
-		return method_26828().method_26868(class_5134.field_23719, (double) 0.35F);
+		return method_26828().method_26868(class_5134.field_23719, 0.35F);
 	}
 
 	public void method_5670() {
@@ -257,10 +257,10 @@ public class RascalEntity extends class_1296 implements IAnimatable {
 					// called.
 					if (this.getTimesFound() <= 3) {
 						class_1686 potionEntity = new class_1686(this.field_6002, this);
-						potionEntity.method_16940((class_1844.method_8061(new class_1799(class_1802.field_8436),
-								class_1847.field_8997)));
+						potionEntity.method_16940(class_1844.method_8061(new class_1799(class_1802.field_8436),
+								class_1847.field_8997));
 						// Thrown straight down from the entity, with no horizontal speed.
-						potionEntity.method_18800((double) 0, (double) -0.25F, (double) 0);
+						potionEntity.method_18800(0.0D, -0.25D, 0.0D);
 						this.field_6002.method_8649(potionEntity);
 
 						this.method_5783(class_3417.field_15067, 1.0F, 1.0F);
@@ -272,7 +272,7 @@ public class RascalEntity extends class_1296 implements IAnimatable {
 							pickaxe.method_7978(MCLiveMobsMod.USELESSNESS, 1);
 
 							class_4215.method_19949(this, pickaxe,
-									player.method_19538().method_1031((double) 0, (double) 1.0F, (double) 0));
+									player.method_19538().method_1031(0.0D, 1.0D, 0.0D));
 						}
 					}
 
@@ -309,11 +309,11 @@ public class RascalEntity extends class_1296 implements IAnimatable {
 	static {
 		// These keys are created once per class in this order. GAMER is registered before
 		// TIMES_SPINE_CRACKED even though it is declared after it.
-		SEEK_COOLDOWN = class_2945.<Integer>method_12791(RascalEntity.class, class_2943.field_13327);
-		TIMES_FOUND = class_2945.<Integer>method_12791(RascalEntity.class, class_2943.field_13327);
-		LYING_DOWN = class_2945.<Boolean>method_12791(RascalEntity.class, class_2943.field_13323);
-		GAMER = class_2945.<Boolean>method_12791(RascalEntity.class, class_2943.field_13323);
-		TIMES_SPINE_CRACKED = class_2945.<Integer>method_12791(RascalEntity.class, class_2943.field_13327);
+		SEEK_COOLDOWN = class_2945.method_12791(RascalEntity.class, class_2943.field_13327);
+		TIMES_FOUND = class_2945.method_12791(RascalEntity.class, class_2943.field_13327);
+		LYING_DOWN = class_2945.method_12791(RascalEntity.class, class_2943.field_13323);
+		GAMER = class_2945.method_12791(RascalEntity.class, class_2943.field_13323);
+		TIMES_SPINE_CRACKED = class_2945.method_12791(RascalEntity.class, class_2943.field_13327);
 	}
 
 	static class RascalEscapeDangerGoal extends class_1374 {
@@ -410,8 +410,8 @@ public class RascalEntity extends class_1296 implements IAnimatable {
 				// The -0.375 offset sets the entity below the target's base, into the block that
 				// method_6296 checked for the bed. The tick's lying-down branch then finds the bed
 				// at the entity's own position.
-				this.entity.method_23327((double) this.field_6512.method_10263() + 0.5D,
-						(double) this.field_6512.method_10264() - 0.375D, (double) this.field_6512.method_10260() + 0.5D);
+				this.entity.method_23327(this.field_6512.method_10263() + 0.5D,
+						this.field_6512.method_10264() - 0.375D, this.field_6512.method_10260() + 0.5D);
 			}
 
 		}
