@@ -102,8 +102,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
      * something, and item matching is left to method_5949 and PickupItemGoal.
      */
     public boolean method_5939(class_1799 stack) {
-        class_1799 itemStack = this.method_6118(class_1304.field_6173);
-        return !itemStack.method_7960();
+        return !this.method_6118(class_1304.field_6173).method_7960();
     }
 
     /**
@@ -241,9 +240,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
     }
 
     public void registerControllers(AnimationData animationData) {
-        AnimationController controller = new AnimationController(this, "controller",
-                0, this::predicate);
-        animationData.addAnimationController(controller);
+        animationData.addAnimationController(new AnimationController<>(this, "controller", 0, this::predicate));
     }
 
     /**
@@ -384,8 +381,7 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
             // Leashing is considered only while the main hand holds field_8719.
             if (!AllayEntity.this.method_6118(class_1304.field_6173).method_31574(class_1802.field_8719))
                 return false;
-            List<class_1308> list = AllayEntity.this.field_6002.method_8390(class_1308.class, AllayEntity.this.method_5829().method_1009( 12.0D, 12.0D, 12.0D), LEASHABLE_FILTER);
-            Iterator<class_1308> iterator = list.iterator();
+            Iterator<class_1308> iterator = AllayEntity.this.field_6002.method_8390(class_1308.class, AllayEntity.this.method_5829().method_1009( 12.0D, 12.0D, 12.0D), LEASHABLE_FILTER).iterator();
 
             class_1308 mobEntity;
             // Takes the first mob in the 12-block box that this allay is not already holding, that

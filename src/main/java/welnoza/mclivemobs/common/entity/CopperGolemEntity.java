@@ -67,8 +67,7 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
     public void registerControllers(AnimationData animationData) {
         // Transition length 0, so each animation chosen by predicate replaces the previous one at
         // once.
-        AnimationController<CopperGolemEntity> controller = new AnimationController<>(this, "controller", 0, this::predicate);
-        animationData.addAnimationController(controller);
+        animationData.addAnimationController(new AnimationController<>(this, "controller", 0, this::predicate));
     }
 
     public static final class_2940<Integer> OXIDATION = class_2945.method_12791(CopperGolemEntity.class, class_2943.field_13327);
