@@ -26,7 +26,7 @@ public class CarvedPumpkinBlockMixin {
         // Skips when the old state is already this block, so a change of the pumpkin's own state
         // does not build again.
         if(!oldState.method_27852(state.method_26204())) {
-            class_2350 d = state.method_11654(class_2276.field_10748);
+            class_2350 facing = state.method_11654(class_2276.field_10748);
             // Checked before the single block below, so this set wins if both match. Set.of throws
             // IllegalArgumentException if two of its entries are the same block.
             if (Set.of(class_2246.field_27124, class_2246.field_27119, class_2246.field_27133, class_2246.field_27138)
@@ -39,9 +39,9 @@ public class CarvedPumpkinBlockMixin {
                 if (entity != null) {
                     // Centred on the lower block, slightly raised: pumpkin at (10, 64, -3) gives
                     // (10.5, 63.05, -2.5).
-                    entity.method_5808(pos.method_10263() + 0.5D, pos.method_10074().method_10264() + 0.05D, pos.method_10260() + 0.5D, d.method_10144(), 0.0F);
-                    entity.method_5636(d.method_10144());
-                    entity.method_5847(d.method_10144());
+                    entity.method_5808(pos.method_10263() + 0.5D, pos.method_10074().method_10264() + 0.05D, pos.method_10260() + 0.5D, facing.method_10144(), 0.0F);
+                    entity.method_5636(facing.method_10144());
+                    entity.method_5847(facing.method_10144());
                     world.method_8649(entity);
                 }
             }
@@ -50,9 +50,9 @@ public class CarvedPumpkinBlockMixin {
                 world.method_22352(pos.method_10074(), false);
                 TuffGolemEntity entity = MCLiveMobsMod.TUFF_GOLEM.method_5883(world);
                 if (entity != null) {
-                    entity.method_5808(pos.method_10263() + 0.5D, pos.method_10074().method_10264() + 0.05D, pos.method_10260() + 0.5D, d.method_10144(), 0.0F);
-                    entity.method_5636(d.method_10144());
-                    entity.method_5847(d.method_10144());
+                    entity.method_5808(pos.method_10263() + 0.5D, pos.method_10074().method_10264() + 0.05D, pos.method_10260() + 0.5D, facing.method_10144(), 0.0F);
+                    entity.method_5636(facing.method_10144());
+                    entity.method_5847(facing.method_10144());
                     world.method_8649(entity);
                 }
             }

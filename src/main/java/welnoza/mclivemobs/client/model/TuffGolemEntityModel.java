@@ -31,8 +31,8 @@ public class TuffGolemEntityModel extends AnimatedGeoModel<TuffGolemEntity> {
      * golem is not armed, so gun and item never show together.
      */
     @Override
-    public void setLivingAnimations(TuffGolemEntity entity, Integer uniqueID, AnimationEvent customPredicate) {
-        super.setLivingAnimations(entity, uniqueID, customPredicate);
+    public void setLivingAnimations(TuffGolemEntity entity, Integer uniqueID, AnimationEvent event) {
+        super.setLivingAnimations(entity, uniqueID, event);
         IBone gun = getAnimationProcessor().getBone("gun");
         if(gun != null) {
             gun.setHidden(!entity.isArmed());

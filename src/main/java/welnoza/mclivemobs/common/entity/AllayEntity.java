@@ -306,19 +306,19 @@ public class AllayEntity extends class_1314 implements IAnimatable, class_1432 {
         }
 
         public void method_6269() {
-            class_243 vec3d = this.getRandomLocation();
-            if (vec3d != null) {
-                AllayEntity.this.field_6189.method_6334(AllayEntity.this.field_6189.method_6348(new class_2338(vec3d), 1), 1.0D);
+            class_243 location = this.getRandomLocation();
+            if (location != null) {
+                AllayEntity.this.field_6189.method_6334(AllayEntity.this.field_6189.method_6348(new class_2338(location), 1), 1.0D);
             }
         }
 
         @Nullable
         private class_243 getRandomLocation() {
-            class_243 vec3d3 = AllayEntity.this.method_5828(0.0F);
+            class_243 origin = AllayEntity.this.method_5828(0.0F);
             // Searches along the current look direction within a π/2 spread and falls back to a
             // second finder when the first returns null.
-            class_243 vec3d4 = class_5533.method_31524(AllayEntity.this, 8, 7, vec3d3.field_1352, vec3d3.field_1350, 1.5707964F, 3, 1);
-            return vec3d4 != null ? vec3d4 : class_5530.method_31504(AllayEntity.this, 8, 4, -2, vec3d3.field_1352, vec3d3.field_1350, 1.5707963705062866D);
+            class_243 randomLocation = class_5533.method_31524(AllayEntity.this, 8, 7, origin.field_1352, origin.field_1350, 1.5707964F, 3, 1);
+            return randomLocation != null ? randomLocation : class_5530.method_31504(AllayEntity.this, 8, 4, -2, origin.field_1352, origin.field_1350, 1.5707963705062866D);
         }
     }
 

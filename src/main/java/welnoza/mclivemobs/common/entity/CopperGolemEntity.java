@@ -153,19 +153,17 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
      */
     public class_1269 method_5992(class_1657 player, class_1268 hand) {
         class_1799 itemStack = player.method_5998(hand);
-        double x;
-        double y;
-        double z;
+        double velocityX;
+        double velocityY;
+        double velocityZ;
         if (itemStack.method_7909() instanceof class_1743 && getWaxed()) {
             setWaxed(false);
             field_6002.method_8396(null, method_24515(), class_3417.field_29542, class_3419.field_15248, 1.0F, 1.0F);
-            // All three velocity parts are drawn the same way (Gaussian times 0.02), so the y, z,
-            // x argument order doesn't change the spread. The same holds for the loops below.
             for(int i = 0; i < 25; i++) {
-                y = field_5974.method_43059()*0.02;
-                z = field_5974.method_43059()*0.02;
-                x = field_5974.method_43059()*0.02;
-                field_6002.method_8406(class_2398.field_29643, method_23322(1), method_23319(), method_23325(1), y, z, x);
+                velocityX = field_5974.method_43059()*0.02;
+                velocityY = field_5974.method_43059()*0.02;
+                velocityZ = field_5974.method_43059()*0.02;
+                field_6002.method_8406(class_2398.field_29643, method_23322(1), method_23319(), method_23325(1), velocityX, velocityY, velocityZ);
             }
             return class_1269.field_5812;
         }
@@ -174,10 +172,10 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
             setOxidation(getOxidation()-1);
             field_6002.method_8396(null, method_24515(), class_3417.field_29541, class_3419.field_15248, 1.0F, 1.0F);
             for(int i = 0; i < 25; i++) {
-                y = field_5974.method_43059()*0.02;
-                z = field_5974.method_43059()*0.02;
-                x = field_5974.method_43059()*0.02;
-                field_6002.method_8406(class_2398.field_29645, method_23322(1), method_23319(), method_23325(1), y, z, x);
+                velocityX = field_5974.method_43059()*0.02;
+                velocityY = field_5974.method_43059()*0.02;
+                velocityZ = field_5974.method_43059()*0.02;
+                field_6002.method_8406(class_2398.field_29645, method_23322(1), method_23319(), method_23325(1), velocityX, velocityY, velocityZ);
             }
             return class_1269.field_5812;
         }
@@ -187,10 +185,10 @@ public class CopperGolemEntity extends class_1427 implements IAnimatable {
                 itemStack.method_7934(1);
             field_6002.method_8396(null, method_24515(), class_3417.field_29543, class_3419.field_15248, 1.0F, 1.0F);
             for(int i = 0; i < 25; i++) {
-                y = field_5974.method_43059()*0.02;
-                z = field_5974.method_43059()*0.02;
-                x = field_5974.method_43059()*0.02;
-                field_6002.method_8406(class_2398.field_29642, method_23322(1), method_23319(), method_23325(1), y, z, x);
+                velocityX = field_5974.method_43059()*0.02;
+                velocityY = field_5974.method_43059()*0.02;
+                velocityZ = field_5974.method_43059()*0.02;
+                field_6002.method_8406(class_2398.field_29642, method_23322(1), method_23319(), method_23325(1), velocityX, velocityY, velocityZ);
             }
             return class_1269.field_5812;
         }

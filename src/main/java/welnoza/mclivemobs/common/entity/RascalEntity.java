@@ -283,9 +283,9 @@ public class RascalEntity extends class_1296 implements IAnimatable {
 				&& this.field_6002.method_8320(this.method_24515()).method_27852(MCLiveMobsMod.CHIROPRACTIC_BED)) {
 			// The entity's rotation follows the bed's facing property on every such tick, because
 			// RascalLookControl stops turning it while it is lying down.
-			class_2350 d = this.field_6002.method_8320(this.method_24515()).method_11654(class_2383.field_11177);
-			this.method_36456(d.method_10144());
-			this.method_5847(d.method_10144());
+			class_2350 facing = this.field_6002.method_8320(this.method_24515()).method_11654(class_2383.field_11177);
+			this.method_36456(facing.method_10144());
+			this.method_5847(facing.method_10144());
 		}
 
 	}
